@@ -1,0 +1,23 @@
+package unnamed;
+
+final class DelayedRunnable
+  implements Runnable
+{
+  final long delay;
+  final Runnable delegate;
+
+  DelayedRunnable(long delay,Runnable delegate)
+  {
+    this.delay=delay;
+    this.delegate=delegate;
+  }
+
+  /**
+   * Passes the delay to Scheduler.schedule before the delegate runs, on every call.
+   */
+  public void run()
+  {
+    Scheduler.schedule(delay);
+    delegate.run();
+  }
+}

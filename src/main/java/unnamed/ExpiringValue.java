@@ -1,0 +1,24 @@
+package unnamed;
+
+import main.GameMidlet;
+
+class ExpiringValue extends Expiring {
+	final TimedValue initialValue;
+
+	ExpiringValue(TimedValue initialValue, long duration) {
+		super(duration);
+		this.initialValue = initialValue;
+	}
+
+	/**
+	 * Clearing is skipped entirely when the starting timestamp is zero or less.
+	 */
+	protected void expire() {
+		// Only clear when the current value is not older than the one this timer was started for.
+		if (initialValue.timestamp > 0L &&
+			ValueStore.getCurrent() != null &&
+			ValueStore.getCurrent().lastUpdate >= initialValue.timestamp) {
+			GameMidlet.game.NullValue();
+		}
+	}
+}

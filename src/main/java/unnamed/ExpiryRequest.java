@@ -1,0 +1,20 @@
+package unnamed;
+
+class ExpiryRequest
+        extends TimedTask {
+    final ExpiryScheduler owner;
+
+    ExpiryRequest(final ExpiryScheduler owner,
+                   final long timeoutMillis) {
+        super(timeoutMillis);
+        this.owner = owner;
+    }
+
+    /**
+     * On timeout, this only notifies the owning scheduler through onExpired.
+     */
+    protected void expire()
+    {
+        this.owner.onExpired();
+    }
+}

@@ -1,0 +1,30 @@
+package unnamed;
+
+class FirstTask
+        extends DelayedTask {
+
+
+    final PhasedTarget config;
+    FirstTask(PhasedTarget cfg, long delay) {
+        // Set before super, so config is non-null while the DelayedTask constructor runs.
+        this.config = cfg;
+        super(delay);
+    }
+
+    @Override
+    protected void execute() {
+        // A phase outside 0 to 3 matches no case, so nothing runs.
+        switch (config.phase) {
+            case 0: config.enterFirstPhase();
+            break;
+            case 1: config.enterSecondPhase();
+            break;
+            case 2: config.enterThirdPhase();
+            break;
+            case 3: config.enterFourthPhase();
+        }
+
+
+    }
+
+}

@@ -1,0 +1,18 @@
+package unnamed;
+
+class ListenerEntry extends BaseTask {
+  final Callback callback;
+
+  ListenerEntry(final Callback callback, final long id) {
+    super(id);
+    this.callback = callback;
+  }
+
+  @Override
+  protected void execute() {
+    // Does nothing unless the callback is still pending.
+    if (this.callback.pending) {
+      this.callback.dispatch();
+    }
+  }
+}

@@ -1,0 +1,16 @@
+package unnamed;
+
+class RetryTask extends Task {
+    final Worker handler;
+
+    RetryTask(final Worker handler, final long timeStamp) {
+        super(timeStamp);
+        this.handler = handler;
+    }
+
+    @Override
+    protected void process() {
+        // Closes the worker every time, with no state check first.
+        handler.close();
+    }
+}

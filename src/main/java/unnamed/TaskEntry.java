@@ -1,0 +1,19 @@
+package unnamed;
+
+class TaskEntry extends BaseTask {
+  final Owner owner;
+
+  TaskEntry(final Owner owner, final long id) {
+    super(id);
+    this.owner = owner;
+  }
+
+  @Override
+  protected void execute() {
+    final Task task = Task.lookup();
+    // Owner is unlocked only when a task exists but isn't ready; otherwise it stays locked.
+    if (task != null && !task.ready) {
+      this.owner.unlock();
+    }
+  }
+}

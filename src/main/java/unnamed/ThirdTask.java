@@ -1,0 +1,18 @@
+package unnamed;
+
+class ThirdTask
+        extends DelayedTask {
+    final SwitchableTarget config;
+    ThirdTask(SwitchableTarget cfg, long delay) {
+        this.config = cfg;
+        super(delay);
+    }
+
+    @Override
+    protected void execute() {
+        // Checked when the task runs; if not pending, nothing proceeds.
+        if (config.pending) {
+            config.proceed();
+        }
+    }
+}

@@ -1,0 +1,15 @@
+package unnamed;
+
+class Throttle extends PeriodicTask {
+	final Source source;
+
+	Throttle(Source owner, long timeoutMillis) {
+		super(timeoutMillis);
+		source = owner;
+	}
+
+	@Override protected void tick() {
+		// Flushes only a dirty source, so idle ticks do no work.
+		if (source.dirty) source.flush();
+	}
+}

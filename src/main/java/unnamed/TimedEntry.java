@@ -1,0 +1,20 @@
+package unnamed;
+
+class TimedEntry extends BaseEntry {
+    final Settings config;
+    TimedEntry(Settings config, long id) {
+        super(id);
+        this.config = config;
+    }
+
+    @Override
+    protected void onUpdate() {
+        Holder h = Holder.current();
+        if (h != null) {
+            // Refreshes config only when a current holder exists at level 5 or below.
+            if (h.level <= 5) {
+                config.refresh();
+            }
+        }
+    }
+}
