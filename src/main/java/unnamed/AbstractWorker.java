@@ -1,6 +1,6 @@
 package unnamed;
 
-public abstract class AbstractWorker implements Task {
+public abstract class AbstractWorker extends Task {
 
 	protected boolean started = false;
 	protected boolean running = false;

@@ -1,7 +1,7 @@
 package unnamed;
 
 class ControllerTask
- extends TimedTask
+ extends Task
 {
 final Controller controller;
 
@@ -10,14 +10,14 @@ ControllerTask(final Controller controller,
 final long period)
 
 {
-// Set before super(period), so it is already assigned while TimedTask's constructor runs.
+// Set before super(period), so it is already assigned while Task's constructor runs.
 this.controller = controller;
 super(period);
 }
 //
 // Runs on each tick of this task.
 //
-protected void tick()
+protected void process()
 
 {
 // Processes the controller only while it has work pending.

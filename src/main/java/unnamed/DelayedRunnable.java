@@ -1,12 +1,12 @@
 package unnamed;
 
-final class DelayedRunnable
+public final class DelayedRunnable
   implements Runnable
 {
   final long delay;
   final Runnable delegate;
 
-  DelayedRunnable(long delay,Runnable delegate)
+  public DelayedRunnable(long delay,Runnable delegate)
   {
     this.delay=delay;
     this.delegate=delegate;

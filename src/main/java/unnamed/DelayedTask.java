@@ -3,7 +3,7 @@ package unnamed;
 /**
  * Delayed task that runs the dispatcher once neither state is busy and the host is enabled.
  */
-class DelayedTask extends ScheduledTask {
+class DelayedTask extends Task {
 
     final TaskHost host;
 
@@ -13,7 +13,7 @@ class DelayedTask extends ScheduledTask {
     }
 
     @Override
-    protected void onPoll() {
+    protected void process() {
         // Nothing happens while either state is busy; once both are idle, a disabled host just
         // skips dispatch.
         if (!PrimaryState.getInstance().isBusy()

@@ -40,6 +40,15 @@ final class Dispatcher implements Runnable {
         }
     }
 
+    /**
+     * Places the job: it plays its effect of the given kind at x, y.
+     */
+    static void dispatch(Job job, int kind, int x, int y, int layer, int loops) {
+        job.kind = kind;
+        job.x = x;
+        job.y = y;
+    }
+
     static Vector queueOf(Dispatcher dispatcher) {
         return dispatcher.queue;
     }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import javax.microedition.lcdui.Graphics;
+
 public final class Encoder extends Screen {
    private String[] limit;
    public TextField textField;

@@ -1,23 +1,23 @@
 package unnamed;
 
 class EngineTask
- extends TimedTask
+ extends Task
 {
-final Engine engine;
+final AbstractWorker engine;
 
-EngineTask(final Engine engine,
+EngineTask(final AbstractWorker engine,
 
 final long period)
 
 {
-// Set before super(period), so it is already assigned while TimedTask's constructor runs.
+// Set before super(period), so it is already assigned while Task's constructor runs.
 this.engine = engine;
 super(period);
 }
 //
 // Runs on each tick of this task.
 //
-protected void tick()
+protected void process()
 
 {
 // Nothing to do while the engine is not running.

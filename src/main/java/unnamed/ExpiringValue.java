@@ -2,7 +2,7 @@ package unnamed;
 
 import main.GameMidlet;
 
-class ExpiringValue extends Expiring {
+class ExpiringValue extends Task {
 	final TimedValue initialValue;
 
 	ExpiringValue(TimedValue initialValue, long duration) {
@@ -13,7 +13,7 @@ class ExpiringValue extends Expiring {
 	/**
 	 * Clearing is skipped entirely when the starting timestamp is zero or less.
 	 */
-	protected void expire() {
+	protected void process() {
 		// Only clear when the current value is not older than the one this timer was started for.
 		if (initialValue.timestamp > 0L &&
 			ValueStore.getCurrent() != null &&

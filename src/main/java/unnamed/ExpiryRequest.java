@@ -1,7 +1,7 @@
 package unnamed;
 
 class ExpiryRequest
-        extends TimedTask {
+        extends Task {
     final ExpiryScheduler owner;
 
     ExpiryRequest(final ExpiryScheduler owner,
@@ -13,7 +13,7 @@ class ExpiryRequest
     /**
      * On timeout, this only notifies the owning scheduler through onExpired.
      */
-    protected void expire()
+    protected void process()
     {
         this.owner.onExpired();
     }

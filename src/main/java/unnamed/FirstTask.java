@@ -1,18 +1,18 @@
 package unnamed;
 
 class FirstTask
-        extends DelayedTask {
+        extends Task {
 
 
     final PhasedTarget config;
     FirstTask(PhasedTarget cfg, long delay) {
-        // Set before super, so config is non-null while the DelayedTask constructor runs.
+        // Set before super, so config is non-null while the Task constructor runs.
         this.config = cfg;
         super(delay);
     }
 
     @Override
-    protected void execute() {
+    protected void process() {
         // A phase outside 0 to 3 matches no case, so nothing runs.
         switch (config.phase) {
             case 0: config.enterFirstPhase();

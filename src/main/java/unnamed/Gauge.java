@@ -1,6 +1,6 @@
 package unnamed;
 
-class Gauge extends PeriodicTask {
+class Gauge extends Task {
 	final Tracker tracker;
 
 	Gauge(Tracker owner, long timeoutMillis) {
@@ -8,7 +8,7 @@ class Gauge extends PeriodicTask {
 		tracker = owner;
 	}
 
-	@Override protected void tick() {
+	@Override protected void process() {
 		// A zero or negative threshold turns trimming off entirely.
 		if (tracker.usedThreshold > 0 && tracker.freeThreshold > 0) {
 			

@@ -1,7 +1,7 @@
 package unnamed;
 
 class GuardedCallback
-        extends TimeoutTask
+        extends Task
 {
 
     final CallbackHolder guard;
@@ -16,7 +16,7 @@ class GuardedCallback
 
     // Runs the callback once if it is still pending, then clears the flag.
     @Override
-    protected void onTimeout() {
+    protected void process() {
         if (guard.callbackPending) {
             guard.runCallback();
             // If runCallback throws, callbackPending stays true, since the flag is cleared only

@@ -3,7 +3,7 @@ package unnamed;
 /**
  * Delayed task that fires its target only when the target is ready.
  */
-class GuardedDelayedTask extends ScheduledTask {
+class GuardedDelayedTask extends Task {
 
     final TaskTarget host;
 
@@ -13,7 +13,7 @@ class GuardedDelayedTask extends ScheduledTask {
     }
 
     @Override
-    protected void onPoll() {
+    protected void process() {
         // When the target is not ready, this poll does nothing.
         if (host.ready) {
             host.fire();

@@ -1,7 +1,7 @@
 package unnamed;
 
 class GuardedRetry
-        extends TimeoutTask
+        extends Task
 {
 
     final RetryHolder guard;
@@ -16,7 +16,7 @@ class GuardedRetry
 
     // Retries only while retrying is still enabled; the flag is left unchanged.
     @Override
-    protected void onTimeout() {
+    protected void process() {
         // retryEnabled is read when the timeout fires, so disabling it beforehand skips the retry.
         if (guard.retryEnabled) {
             guard.retry();

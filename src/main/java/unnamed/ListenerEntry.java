@@ -1,6 +1,6 @@
 package unnamed;
 
-class ListenerEntry extends BaseTask {
+class ListenerEntry extends Task {
   final Callback callback;
 
   ListenerEntry(final Callback callback, final long id) {
@@ -9,7 +9,7 @@ class ListenerEntry extends BaseTask {
   }
 
   @Override
-  protected void execute() {
+  protected void process() {
     // Does nothing unless the callback is still pending.
     if (this.callback.pending) {
       this.callback.dispatch();

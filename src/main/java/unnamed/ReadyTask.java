@@ -1,7 +1,7 @@
 package unnamed;
 
 class ReadyTask
-  extends TimedTask
+  extends Task
 {
   final Runner runner;
 
@@ -14,6 +14,6 @@ class ReadyTask
   /**
    * On timeout, executes the runner only if its ready flag is set; otherwise does nothing.
    */
-  protected void onTimeout()
+  protected void process()
     { if (runner.ready) runner.execute(); }
 }

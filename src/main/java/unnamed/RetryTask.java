@@ -1,9 +1,9 @@
 package unnamed;
 
 class RetryTask extends Task {
-    final Worker handler;
+    final Owner handler;
 
-    RetryTask(final Worker handler, final long timeStamp) {
+    RetryTask(final Owner handler, final long timeStamp) {
         super(timeStamp);
         this.handler = handler;
     }

@@ -1,15 +1,15 @@
 package unnamed;
 
 class SecondTask
-        extends DelayedTask {
-    final ConditionalTarget config;
-    SecondTask(ConditionalTarget cfg, long delay) {
+        extends Task {
+    final TaskTarget config;
+    SecondTask(TaskTarget cfg, long delay) {
         this.config = cfg;
         super(delay);
     }
 
     @Override
-    protected void execute() {
+    protected void process() {
         // Checked when the task runs; if not ready, nothing fires.
         if (config.ready) {
             config.fire();

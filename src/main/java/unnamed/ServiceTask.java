@@ -1,7 +1,7 @@
 package unnamed;
 
 class ServiceTask
- extends TimedTask
+ extends Task
 {
 final Service service;
 
@@ -10,14 +10,14 @@ ServiceTask(final Service service,
 final long period)
 
 {
-// Set before super(period), so it is already assigned while TimedTask's constructor runs.
+// Set before super(period), so it is already assigned while Task's constructor runs.
 this.service = service;
 super(period);
 }
 //
 // Runs on each tick of this task.
 //
-protected void tick()
+protected void process()
 
 {
 service.update();

@@ -1,6 +1,6 @@
 package unnamed;
 
-class TaskEntry extends BaseTask {
+class TaskEntry extends Task {
   final Owner owner;
 
   TaskEntry(final Owner owner, final long id) {
@@ -9,7 +9,7 @@ class TaskEntry extends BaseTask {
   }
 
   @Override
-  protected void execute() {
+  protected void process() {
     final Task task = Task.lookup();
     // Owner is unlocked only when a task exists but isn't ready; otherwise it stays locked.
     if (task != null && !task.ready) {

@@ -1,7 +1,7 @@
 package unnamed;
 
 class ThirdTask
-        extends DelayedTask {
+        extends Task {
     final SwitchableTarget config;
     ThirdTask(SwitchableTarget cfg, long delay) {
         this.config = cfg;
@@ -9,7 +9,7 @@ class ThirdTask
     }
 
     @Override
-    protected void execute() {
+    protected void process() {
         // Checked when the task runs; if not pending, nothing proceeds.
         if (config.pending) {
             config.proceed();

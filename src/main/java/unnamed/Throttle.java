@@ -1,6 +1,6 @@
 package unnamed;
 
-class Throttle extends PeriodicTask {
+class Throttle extends Task {
 	final Source source;
 
 	Throttle(Source owner, long timeoutMillis) {
@@ -8,7 +8,7 @@ class Throttle extends PeriodicTask {
 		source = owner;
 	}
 
-	@Override protected void tick() {
+	@Override protected void process() {
 		// Flushes only a dirty source, so idle ticks do no work.
 		if (source.dirty) source.flush();
 	}

@@ -1,6 +1,6 @@
 package unnamed;
 
-class Ticker extends TimerBase {
+class Ticker extends Task {
     final Options options;
 
     Ticker(Options options, long timeout) {
@@ -9,7 +9,7 @@ class Ticker extends TimerBase {
     }
 
     @Override
-    protected void tick() {
+    protected void process() {
         // Ticks arriving before options are ready are skipped, not queued.
         if (options.ready) {
             options.apply();

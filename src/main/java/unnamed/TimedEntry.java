@@ -1,6 +1,6 @@
 package unnamed;
 
-class TimedEntry extends BaseEntry {
+class TimedEntry extends Task {
     final Settings config;
     TimedEntry(Settings config, long id) {
         super(id);
@@ -8,7 +8,7 @@ class TimedEntry extends BaseEntry {
     }
 
     @Override
-    protected void onUpdate() {
+    protected void process() {
         Holder h = Holder.current();
         if (h != null) {
             // Refreshes config only when a current holder exists at level 5 or below.

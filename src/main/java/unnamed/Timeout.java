@@ -1,6 +1,6 @@
 package unnamed;
 
-class Timeout extends Deadline {
+class Timeout extends Task {
 
     final Owner owner;
 
@@ -9,7 +9,7 @@ class Timeout extends Deadline {
         this.owner = owner;
     }
 
-    protected void onExpire() {
+    protected void process() {
         if (owner.active
                 && !Flags.isCancelled()
                 && !Context.get().isClosed()) {

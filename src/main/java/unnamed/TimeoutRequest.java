@@ -1,7 +1,7 @@
 package unnamed;
 
 class TimeoutRequest
-        extends TimedTask {
+        extends Task {
     final RequestQueue owner;
 
     TimeoutRequest(final RequestQueue owner, final long timeoutMillis) {
@@ -10,7 +10,7 @@ class TimeoutRequest
     }
 
     @Override
-    protected void expire() {
+    protected void process() {
         // Does nothing once the owner is neither active nor queued.
         if (!this.owner.active
                 && !this.owner.queued) {

@@ -1,11 +1,11 @@
 package unnamed;
 
 class WorkerTask
-  extends TimedTask
+  extends Task
 {
-  final Worker worker;
+  final Owner worker;
   
-  WorkerTask(Worker worker,long step)
+  WorkerTask(Owner worker,long step)
   {
     super(step);
     this.worker=worker;
@@ -14,6 +14,6 @@ class WorkerTask
   /**
    * On timeout, prepare always runs before finish on the same worker.
    */
-  protected void onTimeout()
+  protected void process()
     { worker.prepare();worker.finish(); }
 }

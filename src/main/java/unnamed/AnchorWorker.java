@@ -6,7 +6,7 @@ package unnamed;
  *
  * @see #schedule(int, int, int, int)
  */
-public final class Worker extends Registry {
+public final class AnchorWorker extends Registry {
     /**
      * The task this worker was scheduled with.
      */
@@ -44,9 +44,9 @@ public final class Worker extends Registry {
      * @param stamp Not used.
      */
     public static void schedule(final int index, final int cursor, final int end, final int stamp) {
-        Worker worker;
+        AnchorWorker worker;
 
-        (worker = new Worker()).task = TaskTable.tasks[index - 1];
+        (worker = new AnchorWorker()).task = TaskTable.tasks[index - 1];
         // The cursor parameter becomes the horizontal base, while the cursor field keeps its
         // default of 0, so a new worker starts at the first anchor.
         worker.start = cursor;

@@ -1,16 +1,16 @@
 package unnamed;
 
-class Dispatcher extends Base {
+class StateDispatcher extends Task {
 
     final Owner sink;
 
-    Dispatcher(Owner sink, long id) {
+    StateDispatcher(Owner sink, long id) {
         super(id);
         this.sink = sink;
     }
 
     // Runs the owner's action for its current state.
-    protected void dispatch() {
+    protected void process() {
         // Each state from 0 to 5 runs exactly one owner method per call.
         switch (sink.state) {
             case 0: {

@@ -3,7 +3,7 @@ package unnamed;
 /**
  * Holds no state; every run hands off to the static scheduler.
  */
-final class Worker implements Runnable {
+public final class SchedulerWorker implements Runnable {
   @Override
   public void run() {
     Scheduler.execute();

@@ -1,0 +1,5 @@
+/**
+ * Empty: Particles.loadResource loads resources through this class, relative to the jar's root.
+ */
+public class IIllIIlllIIllIIIlllIlIIlIlllIIllIIllIIlIIIlllIIlllIllIIlIIlIlIIlIIIllIIlllIIIllIIlllIIllIIlIlllIlllIIIlIllIlIIlIIIllIIIllIIllIllIIllIllIIIllIIllIIIlllIIlIIlllIlllIIlIIlIIlllIIllIllIIlllIllIIIlIllIIlllIIIllIIIlllIIlIIlIIIlIllIllIllIl {
+}

@@ -1,0 +1,10 @@
+package unnamed;
+
+final class AppState {
+
+    static boolean busy;
+
+    static boolean isBusy() {
+        return busy;
+    }
+}

@@ -1,0 +1,8 @@
+package unnamed;
+
+final class Clock {
+
+    static long now() {
+        return System.currentTimeMillis();
+    }
+}

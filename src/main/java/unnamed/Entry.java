@@ -1,0 +1,6 @@
+package unnamed;
+
+class Entry {
+
+    boolean cancelled;
+}

@@ -1,0 +1,6 @@
+package unnamed;
+
+import java.util.Vector;
+
+class EntryList extends Vector {
+}

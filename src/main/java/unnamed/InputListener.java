@@ -1,0 +1,6 @@
+package unnamed;
+
+public interface InputListener {
+
+    void onInput(String text, String title);
+}

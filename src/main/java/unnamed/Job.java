@@ -1,0 +1,8 @@
+package unnamed;
+
+class Job {
+
+    static int mode;
+
+    int kind, x, y;
+}

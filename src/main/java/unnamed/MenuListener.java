@@ -1,0 +1,6 @@
+package unnamed;
+
+public interface MenuListener {
+
+    void onChoose(int id, Object value);
+}

@@ -1,0 +1,8 @@
+package unnamed;
+
+final class MenuText {
+
+    static String get(int value) {
+        return String.valueOf(value);
+    }
+}

@@ -1,0 +1,10 @@
+package unnamed;
+
+public class Message {
+
+    String text;
+
+    public void setText(String text) {
+        this.text = text;
+    }
+}

@@ -1,0 +1,12 @@
+package unnamed;
+
+class StepController {
+
+    Runnable firstTarget;
+
+    Runnable secondTarget;
+
+    static void access$000(StepController owner, Runnable target) {
+        target.run();
+    }
+}

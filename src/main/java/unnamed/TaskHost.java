@@ -1,0 +1,6 @@
+package unnamed;
+
+class TaskHost {
+
+    boolean enabled;
+}

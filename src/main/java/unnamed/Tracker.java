@@ -1,0 +1,8 @@
+package unnamed;
+
+class Tracker {
+
+    int usedThreshold;
+
+    int freeThreshold;
+}
