@@ -9,7 +9,7 @@ final class Scheduler {
 
     private static final Vector tasks = new Vector();
 
-    private static long delay;
+    static long delay;
 
     static void add(Task task) {
         if (!tasks.contains(task)) {

@@ -22,7 +22,7 @@ public class Service {
 
     private static Service instance;
 
-    private final Vector queue = new Vector();
+    final Vector queue = new Vector();
 
     private DataInputStream in;
 
