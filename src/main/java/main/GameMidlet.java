@@ -31,6 +31,7 @@ public class GameMidlet extends MIDlet {
         }
         display = Display.getDisplay(this);
         canvas = new MainCanvas();
+        canvas.setFullScreenMode(true);
         App.width = canvas.getWidth();
         App.height = canvas.getHeight();
         unnamed.Font.height = javax.microedition.lcdui.Font.getDefaultFont().getHeight();
@@ -39,7 +40,9 @@ public class GameMidlet extends MIDlet {
         game = new GameScreen();
         new Controller(new Runner(new Runnable() {
             public void run() {
-                App.currentScreen = game;
+                if (App.currentScreen == null) {
+                    App.currentScreen = game;
+                }
                 canvas.repaint();
             }
         }));
