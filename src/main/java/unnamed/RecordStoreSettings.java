@@ -45,9 +45,10 @@ implements PersistentStore
 	private synchronized void load()
 	{
 		if (!this.loaded) {
+			RecordStore r = null;
 			try
 			{
-				RecordStore r = RecordStore.openRecordStore(this.storeName, true);
+				r = RecordStore.openRecordStore(this.storeName, true);
 				if (r.getNumRecords() > 0)
 				{
 					// Record 1 holds three count-prefixed sections: int, long and string entries.
@@ -75,6 +76,7 @@ implements PersistentStore
 				// Marked loaded even on failure, so a bad record is never read again. Entries
 				// parsed before the error stay in the maps.
 				this.loaded = true;
+				close(r);
 			}
 		}
 	}
@@ -87,6 +89,7 @@ implements PersistentStore
 	 */
 	private synchronized void save()
 	{
+		RecordStore r = null;
 		try
 		{
 			ByteArrayOutputStream bOut = new ByteArrayOutputStream();
@@ -119,7 +122,7 @@ implements PersistentStore
 			byte[] d = bOut.toByteArray();
 			dOut.close();
 			bOut.close();
-			RecordStore r = RecordStore.openRecordStore(this.storeName, true);
+			r = RecordStore.openRecordStore(this.storeName, true);
 			// In an empty store, addRecord creates the record that load() reads back as id 1.
 			if (r.getNumRecords() == 0) {
 				r.addRecord(d, 0, d.length);
@@ -127,6 +130,21 @@ implements PersistentStore
 				r.setRecord(1, d, 0, d.length);
 			}
 			r.closeRecordStore();
+		}
+		catch (Exception ignored)
+		{
+			close(r);
+		}
+	}
+	
+	/** Closes a store left open when reading or writing it threw. */
+	private static void close(RecordStore r)
+	{
+		try
+		{
+			if (r != null) {
+				r.closeRecordStore();
+			}
 		}
 		catch (Exception ignored) {}
 	}

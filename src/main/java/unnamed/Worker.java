@@ -36,13 +36,16 @@ final class Worker implements Runnable
 			{
 				Controller.current.handler.execute();
 			}
-			// Reached only when no earlier step throws; any exception is swallowed and leaves
-			// waiting as it was.
-			main.instance.waiting = false;
-			ScreenManager.update();
 		}
 		catch(Exception e)
 		{
+			Log.error(e.toString());
+		}
+		finally
+		{
+			// Ends the wait even when a step throws, so the screen does not stay waiting.
+			main.instance.waiting = false;
+			ScreenManager.update();
 		}
 	}
 }
