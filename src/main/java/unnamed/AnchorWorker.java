@@ -20,17 +20,17 @@ public final class AnchorWorker extends Registry {
     /**
      * Base value added to the horizontal offset of the current anchor.
      */
-    private int start;
+    private int baseX;
 
     /**
      * Base value added to the vertical offset of the current anchor.
      */
-    private int end;
+    private int baseY;
 
     /**
      * The number of passes left over all anchors; the worker is removed once it reaches zero.
      */
-    private short state = 0;
+    private short passes = 0;
 
     private long stamp = 0;
 
@@ -39,21 +39,19 @@ public final class AnchorWorker extends Registry {
      * <p>A newly scheduled worker runs two passes over all anchors.</p>
      *
      * @param index The 1-based index of the task in {@link TaskTable#tasks}.
-     * @param cursor The base value added to the horizontal offsets.
-     * @param end The base value added to the vertical offsets.
+     * @param x The base value added to the horizontal offsets.
+     * @param y The base value added to the vertical offsets.
      * @param stamp Not used.
      */
-    public static void schedule(final int index, final int cursor, final int end, final int stamp) {
-        AnchorWorker worker;
-
-        (worker = new AnchorWorker()).task = TaskTable.tasks[index - 1];
-        // The cursor parameter becomes the horizontal base, while the cursor field keeps its
-        // default of 0, so a new worker starts at the first anchor.
-        worker.start = cursor;
-        worker.end = end;
+    public static void schedule(final int index, final int x, final int y, final int stamp) {
+        final AnchorWorker worker = new AnchorWorker();
+        worker.task = TaskTable.tasks[index - 1];
+        // The cursor keeps its default of 0, so a new worker starts at the first anchor.
+        worker.baseX = x;
+        worker.baseY = y;
         // With 2 passes, onFinish restarts at anchor 0 once and removes the worker at the end of
         // the second pass.
-        worker.state = 2;
+        worker.passes = 2;
 
         workers.addElement(worker);
     }
@@ -72,10 +70,10 @@ public final class AnchorWorker extends Registry {
 
         //  only dispatch while fewer than eight are active.
         if (TaskTable.activeCount < 8) {
-            // For example, start 100 and dx 5 give 105.
-            final int bottom = start + Anchor.anchors[cursor].dx;
-            final int top = end + Anchor.anchors[cursor].dy;
-            Dispatcher.dispatch(job, Anchor.anchors[cursor].kind, bottom, top, 0, 3);
+            // For example, baseX 100 and dx 5 give 105.
+            final int x = baseX + Anchor.anchors[cursor].dx;
+            final int y = baseY + Anchor.anchors[cursor].dy;
+            Dispatcher.dispatch(job, Anchor.anchors[cursor].kind, x, y, 0, 3);
         }
     }
 
@@ -90,10 +88,10 @@ public final class AnchorWorker extends Registry {
         //  If the cursor has passed the last anchor
         if (cursor >= Anchor.anchors.length) {
             //  one pass is used up
-            state--;
+            passes--;
 
             //  if no passes are left
-            if (state <= 0) {
+            if (passes <= 0) {
                 //  remove this worker from the registry
                 workers.removeElement(this);
             } else {
