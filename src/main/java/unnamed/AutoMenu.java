@@ -27,7 +27,7 @@ public class AutoMenu extends MenuBase implements MenuListener, InputListener {
     private MenuItemList items;
     boolean enabled;
 
-    private int autoPointValue;
+    private int attackValue;
     private int hpValue;
     private int mpValue;
     private int armorValue;
@@ -68,7 +68,7 @@ public class AutoMenu extends MenuBase implements MenuListener, InputListener {
                 ? "Bật"
                 : "Tắt";
 
-        String strAttack = MenuText.get(autoPointValue);
+        String strAttack = MenuText.get(attackValue);
         String strHp = MenuText.get(hpValue);
         String strMp = MenuText.get(mpValue);
         String strArmor = MenuText.get(armorValue);
@@ -176,8 +176,8 @@ public class AutoMenu extends MenuBase implements MenuListener, InputListener {
 
     private void setAttack(String value) {
         try {
-            autoPointValue = Integer.parseInt(value);
-            showInfo("Auto Cộng Sức Đánh: " + MenuText.get(autoPointValue));
+            attackValue = Integer.parseInt(value);
+            showInfo("Auto Cộng Sức Đánh: " + MenuText.get(attackValue));
         } catch (NumberFormatException e) {
             showInfo("Sức Đánh Không Hợp Lệ, Vui Lòng Nhập Lại!");
         }
@@ -228,28 +228,28 @@ public class AutoMenu extends MenuBase implements MenuListener, InputListener {
 
     // Spends potential points on the first stat still below its target.
     final void tick() {
-        Player il = Player.getMyPlayer();
-        if (il == null) {
+        Player player = Player.getMyPlayer();
+        if (player == null) {
             return;
         }
-        if (il.baseDamage < autoPointValue) {
+        if (player.baseDamage < attackValue) {
             // Needs potential above 100 times the current base, e.g. a base of 50 needs more than
             // 5000.
-            if (il.potential > il.baseDamage * 100)
-                Service.instance().addPoint(2, 1);
-        } else if (il.baseHp < hpValue) {
+            if (player.potential > player.baseDamage * 100)
+                Service.getInstance().addPoint(2, 1);
+        } else if (player.baseHp < hpValue) {
             // Needs potential above the base plus 1000, e.g. a base of 200 needs more than 1200.
-            if (il.potential > il.baseHp + 1000)
-                Service.instance().addPoint(0, 1);
-        } else if (il.baseMp < mpValue) {
-            if (il.potential > il.baseMp + 1000)
-                Service.instance().addPoint(1, 1);
-        } else if (il.baseDefense < armorValue) {
-            if (il.potential > il.baseDefense * 100)
-                Service.instance().addPoint(3, 1);
-        } else if (il.baseCritical < critValue
-                && il.potential > il.baseCritical * 100) {
-            Service.instance().addPoint(4, 1);
+            if (player.potential > player.baseHp + 1000)
+                Service.getInstance().addPoint(0, 1);
+        } else if (player.baseMp < mpValue) {
+            if (player.potential > player.baseMp + 1000)
+                Service.getInstance().addPoint(1, 1);
+        } else if (player.baseDefense < armorValue) {
+            if (player.potential > player.baseDefense * 100)
+                Service.getInstance().addPoint(3, 1);
+        } else if (player.baseCritical < critValue
+                && player.potential > player.baseCritical * 100) {
+            Service.getInstance().addPoint(4, 1);
         }
     }
 

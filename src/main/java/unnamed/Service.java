@@ -35,10 +35,6 @@ public class Service {
         return instance;
     }
 
-    static Service instance() {
-        return getInstance();
-    }
-
     /**
      * Connects to the address in the system property "server" and starts the ticks.
      */
