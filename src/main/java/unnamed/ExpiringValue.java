@@ -18,7 +18,7 @@ class ExpiringValue extends Task {
 		if (initialValue.timestamp > 0L &&
 			ValueStore.getCurrent() != null &&
 			ValueStore.getCurrent().lastUpdate >= initialValue.timestamp) {
-			GameMidlet.game.NullValue();
+			GameMidlet.game.clearValue();
 		}
 	}
 }

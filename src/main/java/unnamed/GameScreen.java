@@ -42,7 +42,7 @@ public class GameScreen extends Screen implements ActionListener {
     /**
      * Clears the current value.
      */
-    public void NullValue() {
+    public void clearValue() {
         ValueStore.current = null;
     }
 

@@ -6,7 +6,7 @@ class StepController {
 
     Runnable secondTarget;
 
-    static void access$000(StepController owner, Runnable target) {
+    static void runStep(StepController owner, Runnable target) {
         target.run();
     }
 }

@@ -18,10 +18,10 @@ class StepRunner implements Runnable {
         // Step 0 uses firstTarget and step 1 uses secondTarget; any other index makes run do
         // nothing.
         if (step == 0) {
-            StepController.access$000(owner,
+            StepController.runStep(owner,
                     owner.firstTarget);
         } else if (step == 1) {
-            StepController.access$000(owner,
+            StepController.runStep(owner,
                     owner.secondTarget);
         }
     }
