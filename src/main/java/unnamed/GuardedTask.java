@@ -3,8 +3,8 @@ package unnamed;
 class GuardedTask extends Task {
     final Listener handler;
 
-    GuardedTask(final Listener handler, final long timeStamp) {
-        super(timeStamp);
+    GuardedTask(final Listener handler, final long period) {
+        super(period);
         this.handler = handler;
     }
 

@@ -3,8 +3,8 @@ package unnamed;
 class ListenerEntry extends Task {
   final Callback callback;
 
-  ListenerEntry(final Callback callback, final long id) {
-    super(id);
+  ListenerEntry(final Callback callback, final long period) {
+    super(period);
     this.callback = callback;
   }
 

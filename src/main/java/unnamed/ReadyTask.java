@@ -5,9 +5,9 @@ class ReadyTask
 {
   final Runner runner;
 
-  ReadyTask(Runner runner,long timeSlice)
+  ReadyTask(Runner runner,long period)
   {
-    super(timeSlice);
+    super(period);
     this.runner=runner;
   }
 

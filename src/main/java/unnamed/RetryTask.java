@@ -3,8 +3,8 @@ package unnamed;
 class RetryTask extends Task {
     final Owner handler;
 
-    RetryTask(final Owner handler, final long timeStamp) {
-        super(timeStamp);
+    RetryTask(final Owner handler, final long period) {
+        super(period);
         this.handler = handler;
     }
 

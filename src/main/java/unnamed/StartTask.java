@@ -3,8 +3,8 @@ package unnamed;
 class StartTask extends Task {
     final Handler handler;
 
-    StartTask(final Handler handler, final long timeStamp) {
-        super(timeStamp);
+    StartTask(final Handler handler, final long period) {
+        super(period);
         this.handler = handler;
     }
 

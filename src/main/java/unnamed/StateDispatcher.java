@@ -4,8 +4,8 @@ class StateDispatcher extends Task {
 
     final Owner sink;
 
-    StateDispatcher(Owner sink, long id) {
-        super(id);
+    StateDispatcher(Owner sink, long period) {
+        super(period);
         this.sink = sink;
     }
 

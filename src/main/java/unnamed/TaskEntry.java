@@ -3,8 +3,8 @@ package unnamed;
 class TaskEntry extends Task {
   final Owner owner;
 
-  TaskEntry(final Owner owner, final long id) {
-    super(id);
+  TaskEntry(final Owner owner, final long period) {
+    super(period);
     this.owner = owner;
   }
 

@@ -2,8 +2,8 @@ package unnamed;
 
 class TimedEntry extends Task {
     final Settings config;
-    TimedEntry(Settings config, long id) {
-        super(id);
+    TimedEntry(Settings config, long period) {
+        super(period);
         this.config = config;
     }
 

@@ -5,9 +5,9 @@ class WorkerTask
 {
   final Owner worker;
   
-  WorkerTask(Owner worker,long step)
+  WorkerTask(Owner worker,long period)
   {
-    super(step);
+    super(period);
     this.worker=worker;
   }
   
