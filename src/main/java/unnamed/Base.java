@@ -13,30 +13,29 @@ public class Base extends Screen {
 
     private static Base shown;
 
-    /** The title. */
-    String target = "";
+    String title = "";
 
-    /** The listener, a {@link MenuListener} where one is set. */
-    Object object;
+    /** A {@link MenuListener} where one is set. */
+    Object listener;
 
     final Vector rows = new Vector();
 
     int selected;
 
-    void resetState() {
+    void clearRows() {
         rows.removeAllElements();
         selected = 0;
     }
 
-    void updateReplacement(String label, String text, int index, Object object, boolean selectable) {
-        rows.addElement(new Edit(label, text, index, object, selectable));
+    void addRow(String label, String text, int id, Object value, boolean selectable) {
+        rows.addElement(new Edit(label, text, id, value, selectable));
     }
 
-    void updateReplacement(Edit edit) {
+    void addRow(Edit edit) {
         rows.addElement(edit);
     }
 
-    static void triggerRender(Base base) {
+    static void setShown(Base base) {
         shown = base;
         main.App.currentScreen = base;
     }
@@ -44,7 +43,7 @@ public class Base extends Screen {
     /**
      * The list shown, or null before any.
      */
-    static Base expected() {
+    static Base shown() {
         return shown;
     }
 
@@ -52,11 +51,11 @@ public class Base extends Screen {
      * Chooses the row at the index: it becomes the selected row, and the listener hears of a
      * selectable row.
      */
-    void replace(int index) {
+    void choose(int index) {
         selected = index;
         Edit edit = (Edit) rows.elementAt(index);
-        if (edit.selectable && object instanceof MenuListener) {
-            ((MenuListener) object).onChoose(edit.index, edit.object);
+        if (edit.selectable && listener instanceof MenuListener) {
+            ((MenuListener) listener).onChoose(edit.id, edit.value);
         }
     }
 
@@ -70,13 +69,13 @@ public class Base extends Screen {
         } else if (gameAction == Canvas.DOWN && selected < rows.size() - 1) {
             selected++;
         } else if (gameAction == Canvas.FIRE && rows.size() > 0) {
-            replace(selected);
+            choose(selected);
         }
     }
 
     public void reset(Graphics g) {
         g.setColor(0xFFFFFF);
-        g.drawString(target, main.App.width / 2, 2, Graphics.HCENTER | Graphics.TOP);
+        g.drawString(title, main.App.width / 2, 2, Graphics.HCENTER | Graphics.TOP);
         for (int i = 0; i < rows.size(); i++) {
             Edit edit = (Edit) rows.elementAt(i);
             int y = 4 + (i + 1) * Font.lineHeight;

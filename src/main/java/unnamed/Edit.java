@@ -9,17 +9,17 @@ class Edit {
 
     final String text;
 
-    final int index;
+    final int id;
 
-    final Object object;
+    final Object value;
 
     final boolean selectable;
 
-    Edit(String label, String text, int index, Object object, boolean selectable) {
+    Edit(String label, String text, int id, Object value, boolean selectable) {
         this.label = label;
         this.text = text;
-        this.index = index;
-        this.object = object;
+        this.id = id;
+        this.value = value;
         this.selectable = selectable;
     }
 }

@@ -3,22 +3,22 @@ package unnamed;
 class Menu extends Base {
 
     Menu setTitle(String title) {
-        this.target = title;
+        this.title = title;
         return this;
     }
 
-    Menu addItem(String label, String value, int id, Object object) {
-        this.updateReplacement(label, value, id, object, true);
+    Menu addItem(String label, String text, int id, Object value) {
+        this.addRow(label, text, id, value, true);
         return this;
     }
 
     Menu setListener(MenuListener listener) {
-        this.object = listener;
+        this.listener = listener;
         return this;
     }
 
     void show() {
-        triggerRender(this);
+        setShown(this);
         refresh();
     }
 }

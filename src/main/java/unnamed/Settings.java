@@ -18,43 +18,43 @@ public class Settings extends Base {
     }
 
     public Settings clear() {
-        this.resetState();
-        this.target = "";
-        this.object = null;
+        this.clearRows();
+        this.title = "";
+        this.listener = null;
         return this;
     }
 
     public Settings setText(String text) {
-        this.target = text;
+        this.title = text;
         return this;
     }
 
-    public Settings replace(String target, String text, int index, Object object) {
-        this.updateReplacement(target, text, index, object, true);
+    public Settings replace(String label, String text, int id, Object value) {
+        this.addRow(label, text, id, value, true);
         return this;
     }
 
-    public Settings replace(String target, String text) {
-        // Passes index -1, a null object and false, where the four-argument form passes true.
-        this.updateReplacement(target, text, -1, null, false);
+    public Settings replace(String label, String text) {
+        // Passes id -1, a null value and false, where the four-argument form passes true.
+        this.addRow(label, text, -1, null, false);
         return this;
     }
 
     public Settings replace(Edit edit) {
-        this.updateReplacement(edit);
+        this.addRow(edit);
         return this;
     }
 
     public void refresh() {
-        triggerRender(this);
+        setShown(this);
         super.refresh();
     }
 
     public static void replaceIfMatch(int index) {
-        // Compares references, so this replaces only when the shared instance is the same object
-        // that expected() returns.
-        if (getInstance() == expected()) {
-            getInstance().replace(index);
+        // Compares references, so this chooses only when the shared instance is the same object
+        // that shown() returns.
+        if (getInstance() == shown()) {
+            getInstance().choose(index);
         }
     }
 }

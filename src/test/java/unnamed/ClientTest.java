@@ -63,11 +63,11 @@ public class ClientTest {
     }
 
     static String title() {
-        return Base.expected().target;
+        return Base.shown().title;
     }
 
     static String row(int index) {
-        return ((Edit) Base.expected().rows.elementAt(index)).text;
+        return ((Edit) Base.shown().rows.elementAt(index)).text;
     }
 
     static Object lastInfo() {
@@ -101,7 +101,7 @@ public class ClientTest {
         waitFor(() -> App.currentScreen instanceof Base && title().equals("Menu"));
         press(key(Canvas.FIRE));
         waitFor(() -> title().equals("Auto Point"));
-        assertEquals(7, Base.expected().rows.size());
+        assertEquals(7, Base.shown().rows.size());
         assertEquals(AutoMenu.getInstance().enabled ? "Bật" : "Tắt", row(0));
         for (int i = 0; i < 6; i++) {
             press(key(Canvas.DOWN));
@@ -114,11 +114,11 @@ public class ClientTest {
     public void rowOneSwitchesAutoPoint() {
         AutoMenu menu = AutoMenu.getInstance();
         menu.onAction();
-        Base.expected().replace(0);
+        Base.shown().choose(0);
         assertTrue(menu.enabled);
         assertEquals("Auto Point: Bật", lastInfo());
         assertEquals("Bật", row(0));
-        Base.expected().replace(0);
+        Base.shown().choose(0);
         assertFalse(menu.enabled);
         assertEquals("Tắt", row(0));
     }
@@ -126,7 +126,7 @@ public class ClientTest {
     /** Row 2 to 6 of the Auto Point menu, then the dialog with the text, as FIRE sends it. */
     static void target(int row, String text) {
         AutoMenu.getInstance().onAction();
-        Base.expected().replace(row);
+        Base.shown().choose(row);
         dialog.textField.setText(text);
         dialog.keyPressed(0, Canvas.FIRE);
     }
@@ -134,7 +134,7 @@ public class ClientTest {
     @Test
     public void targetDialogSetsRefusesOrKeeps() throws Exception {
         AutoMenu.getInstance().onAction();
-        Base.expected().replace(1);
+        Base.shown().choose(1);
         assertTrue(dialog.visible);
         assertEquals("Nhập Sức Đánh Mà Bạn Muốn Auto", dialog.title);
         press('6');
@@ -160,10 +160,10 @@ public class ClientTest {
     public void tickerAddsPointsUpToTheTarget() throws Exception {
         int hp = Player.myPlayer.baseHp;
         target(2, String.valueOf(hp + 1));
-        Base.expected().replace(0);
+        Base.shown().choose(0);
         waitFor(() -> Player.myPlayer.baseHp == hp + 1 && printed("add point 0 1") > 0);
         Thread.sleep(1200);
-        Base.expected().replace(0);
+        Base.shown().choose(0);
         assertEquals(hp + 1, Player.myPlayer.baseHp);
     }
 

@@ -25,9 +25,9 @@ public class DataTest {
         Settings settings = Settings.getInstance().clear().setText("Cài đặt")
                 .replace("Âm thanh", "Bật", 4, value).replace("Phiên bản", "1.0")
                 .replace(new Edit("Rung", "Tắt", 5, null, true));
-        settings.object = (MenuListener) (id, object) -> { chosen.add(id); chosen.add(object); };
+        settings.listener = (MenuListener) (id, object) -> { chosen.add(id); chosen.add(object); };
         settings.refresh();
-        assertSame(settings, Base.expected());
+        assertSame(settings, Base.shown());
         assertEquals(3, settings.rows.size());
         Settings.replaceIfMatch(0);
         Settings.replaceIfMatch(1);
