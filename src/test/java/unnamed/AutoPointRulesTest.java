@@ -10,7 +10,7 @@ import javax.microedition.lcdui.Canvas;
 import org.junit.Test;
 
 /**
- * Job 7's rules: the first stat below its target gets a point when the potential allows.
+ * Auto Point's rules: the first stat below its target gets a point when the potential allows.
  */
 public class AutoPointRulesTest {
 

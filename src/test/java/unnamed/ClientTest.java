@@ -22,7 +22,7 @@ import main.GameMidlet;
 import stubs.GameServer;
 
 /**
- * Jobs 1 to 10 and 12: the client started in MicroEmulator against the stand-in server.
+ * The client started in MicroEmulator against the stand-in server.
  */
 public class ClientTest {
 

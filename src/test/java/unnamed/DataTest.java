@@ -13,8 +13,7 @@ import java.util.concurrent.CountDownLatch;
 import org.junit.Test;
 
 /**
- * Jobs 11, 13 and 25 to 28: the settings list, messages, anchored effects, particles, items and
- * the table.
+ * The settings list, messages, anchored effects, particles, items and the table.
  */
 public class DataTest {
 

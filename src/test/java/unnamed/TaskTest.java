@@ -9,7 +9,7 @@ import static org.junit.Assert.assertTrue;
 import org.junit.Test;
 
 /**
- * Jobs 14 to 24: the scheduler, the workers and the timer fragments with their owners.
+ * The scheduler, the workers and the timer fragments with their owners.
  */
 public class TaskTest {
 
