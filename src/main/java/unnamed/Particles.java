@@ -9,7 +9,7 @@ public class Particles {
     Vector particles;
     private int[] palette;
 
-    public Particles(int x, int y, int ww, int hh) {
+    public Particles(int x, int y, int width, int height) {
         random = new Random();
         particles = new Vector<>();
         palette = new int[]{0xFF0000, 0xFFFF00, 0x00FF00, 0xFFFFFF,
